@@ -1,0 +1,38 @@
+package com.pelbelia.android.fitnessextreme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class First_Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first_);
+
+
+        // Waits two seconds off the UI thread so the splash layout stays visible, then opens
+        // Home_Activity and finishes so Back skips this screen.
+        Thread thread = new Thread(){
+
+            @Override
+            public void run() {
+                try {
+                    sleep(2000);
+                    Intent intent = new Intent(getApplicationContext(),Home_Activity.class);
+                    startActivity(intent);
+                    finish();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        };
+        thread.start();
+
+
+    }
+
+
+}
