@@ -1,0 +1,6 @@
+package com.pelbelia.android.fitnessextreme;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class menu_nutrition extends AppCompatActivity {
+}
