@@ -14,22 +14,14 @@ public class ConsentForm {
     }
 
     public void load() {
-        if (builder.privacyUrl == null) {
-            builder.listener.onConsentFormError("No privacy policy URL");
-        } else {
-            builder.listener.onConsentFormLoaded();
-        }
+        builder.listener.onConsentFormLoaded();
     }
 
     public void show() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(builder.context).setTitle("Ads consent");
-        if (builder.personalized) {
-            dialog.setPositiveButton("Personalized ads", (d, which) -> close(ConsentStatus.PERSONALIZED));
-        }
-        if (builder.nonPersonalized) {
-            dialog.setNegativeButton("Non-personalized ads", (d, which) -> close(ConsentStatus.NON_PERSONALIZED));
-        }
-        dialog.show();
+        new AlertDialog.Builder(builder.context).setTitle("Ads consent")
+                .setPositiveButton("Personalized ads", (d, which) -> close(ConsentStatus.PERSONALIZED))
+                .setNegativeButton("Non-personalized ads", (d, which) -> close(ConsentStatus.NON_PERSONALIZED))
+                .show();
         builder.listener.onConsentFormOpened();
     }
 
@@ -40,14 +32,10 @@ public class ConsentForm {
 
     public static class Builder {
         private final Context context;
-        private final URL privacyUrl;
         private ConsentFormListener listener;
-        private boolean personalized;
-        private boolean nonPersonalized;
 
         public Builder(Context context, URL privacyUrl) {
             this.context = context;
-            this.privacyUrl = privacyUrl;
         }
 
         public Builder withListener(ConsentFormListener listener) {
@@ -56,12 +44,10 @@ public class ConsentForm {
         }
 
         public Builder withPersonalizedAdsOption() {
-            personalized = true;
             return this;
         }
 
         public Builder withNonPersonalizedAdsOption() {
-            nonPersonalized = true;
             return this;
         }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 public class First_Activity extends AppCompatActivity {
+    private Thread thread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -14,7 +15,7 @@ public class First_Activity extends AppCompatActivity {
 
         // Waits two seconds off the UI thread so the splash layout stays visible, then opens
         // Home_Activity and finishes so Back skips this screen.
-        Thread thread = new Thread(){
+        thread = new Thread(){
 
             @Override
             public void run() {
@@ -34,5 +35,9 @@ public class First_Activity extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
+    }
 }

@@ -21,15 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    private static String storedConsent() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("consent", 0).getString("status", null);
-    }
 
     private static String nextStarted(AppCompatActivity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -41,21 +38,22 @@ public class HomeTest {
         ConsentInformation consent = ConsentInformation.getInstance(RuntimeEnvironment.getApplication());
         Locale.setDefault(Locale.US);
         Robolectric.buildActivity(Home_Activity.class).setup();
-        assertEquals("PERSONALIZED", storedConsent());
+        assertEquals(ConsentStatus.PERSONALIZED, consent.getConsentStatus());
         consent.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         Locale.setDefault(Locale.GERMANY);
         Robolectric.buildActivity(Home_Activity.class).setup();
-        assertEquals("NON_PERSONALIZED", storedConsent());
+        assertEquals(ConsentStatus.NON_PERSONALIZED, consent.getConsentStatus());
+        assertEquals(2, ShadowLog.getLogsForTag("Ads").stream().filter(log -> log.msg.contains("npa=1")).count());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         consent.setConsentStatus(ConsentStatus.UNKNOWN);
         Robolectric.buildActivity(Home_Activity.class).setup();
-        assertEquals("UNKNOWN", storedConsent());
+        assertEquals(ConsentStatus.UNKNOWN, consent.getConsentStatus());
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(form.isShowing());
         form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("NON_PERSONALIZED", storedConsent());
+        assertEquals(ConsentStatus.NON_PERSONALIZED, consent.getConsentStatus());
     }
 
     @Test
