@@ -30,9 +30,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (loaded) {
-            loaded = false;
-            handler.post(adListener::onAdClosed);
-        }
+        loaded = false;
+        handler.post(adListener::onAdClosed);
     }
 }

@@ -34,7 +34,7 @@ public class HomeTest {
     }
 
     @Test
-    public void consentIsKeptWhenKnownAndAskedOnlyInEea() {
+    public void consentIsKeptWhenKnownAskedOnlyInEeaAndSentWithAds() {
         ConsentInformation consent = ConsentInformation.getInstance(RuntimeEnvironment.getApplication());
         Locale.setDefault(Locale.US);
         Robolectric.buildActivity(Home_Activity.class).setup();
