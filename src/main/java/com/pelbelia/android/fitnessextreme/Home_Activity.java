@@ -35,7 +35,7 @@ public class Home_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_);
 
-        txt=(TextView)findViewById(R.id.about_menu);
+        txt=findViewById(R.id.about_menu);
         Typeface face=Typeface.createFromAsset(getAssets(),"cairo.ttf");
         txt.setTypeface(face);
 
@@ -143,7 +143,7 @@ public class Home_Activity extends AppCompatActivity {
 
 
 
-        final Button btnHome01 = (Button) findViewById(R.id.homebtn01);
+        final Button btnHome01 = findViewById(R.id.homebtn01);
         btnHome01.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // If the ad has not finished loading, open the menu at once so the click still
@@ -177,7 +177,7 @@ public class Home_Activity extends AppCompatActivity {
 
 
 
-        final Button btnHome04 = (Button) findViewById(R.id.homebtn04);
+        final Button btnHome04 = findViewById(R.id.homebtn04);
         btnHome04.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (mInterstitialAd1.isLoaded()) {
