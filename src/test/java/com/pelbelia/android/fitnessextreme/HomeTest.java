@@ -61,12 +61,12 @@ public class HomeTest {
         Home_Activity home = Robolectric.buildActivity(Home_Activity.class).create().get();
         int[] buttons = {R.id.homebtn01, R.id.homebtn04};
         String[] menus = {exercice_menu.class.getName(), menu_info_question.class.getName()};
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
             assertEquals(menus[i], nextStarted(home));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
             assertNull(nextStarted(home));
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +79,7 @@ public class HomeTest {
         Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
         ViewGroup entries = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(7, entries.getChildCount());
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < entries.getChildCount(); i++) {
             TextView entry = (TextView) entries.getChildAt(i);
             entry.performClick();
             shadowOf(Looper.getMainLooper()).idle();
